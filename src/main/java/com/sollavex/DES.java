@@ -110,6 +110,7 @@ public abstract class DES{	//创建DES抽象类
       while (isr.read(buf) != -1) {
           buffer.append(buf);
       }
+      isr.close();
       keyTemp = new String(buffer);
   	}catch (IOException e) {
 			keyTemp = "12345678";
