@@ -121,7 +121,7 @@ public abstract class DES{	//创建DES抽象类
   public static void main(String[] args){
 		try{
 			String inputString= "123456789012345678901234567890";
-		  byte[] keyBytes=(byte[])null;
+		  byte[] keyBytes=null;
 			initKey();
 		
 		  keyBytes=sKey.getEncoded();
