@@ -7,7 +7,6 @@ public class demo {
 	public static void main(String[] args) {
 		String sourceText	= "ASSSSSSSSS";	//要加密的数据
 		String checkValue	= "6504106cb27438d637dcb0714e726377";	//校验时要比较的校验值
-		int counter			= 0;
 		String returnValue	= null;	//返回的校验值
 		try {
 			returnValue = security.encrypt(sourceText);	//获得源数据的校验值	
