@@ -100,7 +100,7 @@ public abstract class DES{	//创建DES抽象类
   	if(sKey!=null)
   		return;
   	try{
-  		InputStream is = DES.class.getResourceAsStream("key.dat");
+  		InputStream is = DES.class.getResourceAsStream(fileName);
   		if (is == null) {
   			throw new IOException("key.dat not found");
   		}
